@@ -1,4 +1,4 @@
-// Stand-in for Bukkit's Server and its plugin manager: enables the plugin that plugin.yml names.
+// Stand-in for Bukkit's Server and plugin manager.
 package org.bukkit;
 
 import java.lang.reflect.Method;
@@ -34,8 +34,7 @@ public class Server {
     public void callEvent(Object event) throws Exception {
         for (Listener listener : listeners) {
             for (Method method : listener.getClass().getMethods()) {
-                if (method.isAnnotationPresent(EventHandler.class) && method.getParameterCount() == 1
-                        && method.getParameterTypes()[0].isInstance(event)) {
+                if (method.isAnnotationPresent(EventHandler.class) && method.getParameterTypes()[0].isInstance(event)) {
                     method.invoke(listener, event);
                 }
             }
@@ -44,12 +43,8 @@ public class Server {
 
     public static void main(String[] args) throws Exception {
         Server server = new Server();
-        int[] experience = {0};
-        Player player = amount -> experience[0] += amount;
-        for (String arg : args) {
-            int typeId = Integer.parseInt(arg);
-            server.callEvent(new BlockBreakEvent(() -> typeId, player));
-        }
-        System.out.println("experience: " + experience[0]);
+        Player player = new Player("player");
+        for (String arg : args) server.callEvent(new BlockBreakEvent(() -> Integer.parseInt(arg), player));
+        System.out.println("experience: " + player.exp);
     }
 }

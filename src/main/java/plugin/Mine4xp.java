@@ -15,7 +15,7 @@ public class Mine4xp extends JavaPlugin implements Listener {
     int points;
 
     //создание коллекций
-    HashMap<Player, Integer> progressByPlayer = new HashMap<Player, Integer>();
+    HashMap<String, Integer> progressByPlayer = new HashMap<String, Integer>();
     HashMap<Integer, Integer> rules = new HashMap<Integer, Integer>();
     //<IdBlock, Experience>
 
@@ -59,9 +59,9 @@ public class Mine4xp extends JavaPlugin implements Listener {
         // Blocks whose type id is not in rules give nothing and leave progress unchanged.
         if (rules.containsKey(i)) {
             // A player's first rewarded block starts their progress at zero.
-            if (progressByPlayer.containsKey(p)) points = progressByPlayer.get(p);
+            if (progressByPlayer.containsKey(p.getName())) points = progressByPlayer.get(p.getName());
             else{
-                progressByPlayer.put(p, 0);
+                progressByPlayer.put(p.getName(), 0);
                 points = 0;
             }
 
@@ -76,7 +76,7 @@ public class Mine4xp extends JavaPlugin implements Listener {
                 // After this, stored points always stay between 0 and 99.
                 points = points - (xp*100);
             }
-            progressByPlayer.put(p, points);
+            progressByPlayer.put(p.getName(), points);
         }
     }
 }

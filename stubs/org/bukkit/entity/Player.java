@@ -1,6 +1,19 @@
 // Stand-in for Bukkit's Player.
 package org.bukkit.entity;
 
-public interface Player {
-    void giveExp(int amount);
+public class Player {
+    String name;
+    public int exp;
+
+    public Player(String name) {
+        this.name = name;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public void giveExp(int amount) {
+        exp += amount;
+    }
 }
